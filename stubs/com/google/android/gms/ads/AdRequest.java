@@ -1,0 +1,15 @@
+/*
+ * Stand-in for AdMob's ad request (play-services-ads, whose ads need Google's servers): it carries
+ * nothing, as the app sets no targeting.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {}
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
