@@ -74,24 +74,25 @@ public class AppActivityTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, frame.getLayoutParams().height);
     }
 
+    /** A banner is shown once loaded, where its network's banner belongs, and hides and shows again. */
+    private static void assertBanner(Runnable init, String network, int gravity, Runnable hide, Runnable disp) {
+        View banner = init(launch(), init);
+        assertTrue(banner.isShown());
+        assertLoaded(banner, network);
+        assertEquals(gravity, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        assertHidesAndShows(banner, hide, disp);
+    }
+
     @Test
     public void admobBannerSitsAtTheBottomAndHidesAndShows() {
-        AppActivity activity = launch();
-        View banner = init(activity, NativeCodeAst::INIT_ADMOB_BNR_Jni);
-        assertTrue(banner.isShown());
-        assertLoaded(banner, "AdMob");
-        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
-        assertHidesAndShows(banner, NativeCodeAst::HIDE_ADMOB_BNR_Jni, NativeCodeAst::DISP_ADMOB_BNR_Jni);
+        assertBanner(NativeCodeAst::INIT_ADMOB_BNR_Jni, "AdMob", Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
+                NativeCodeAst::HIDE_ADMOB_BNR_Jni, NativeCodeAst::DISP_ADMOB_BNR_Jni);
     }
 
     @Test
     public void adfuriBannerSitsAtTheTopAndHidesAndShows() {
-        AppActivity activity = launch();
-        View banner = init(activity, NativeCodeAst::INIT_ADFURI_BNR_Jni);
-        assertTrue(banner.isShown());
-        assertLoaded(banner, "Adfurikun");
-        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
-        assertHidesAndShows(banner, NativeCodeAst::HIDE_ADFURI_BNR_Jni, NativeCodeAst::DISP_ADFURI_BNR_Jni);
+        assertBanner(NativeCodeAst::INIT_ADFURI_BNR_Jni, "Adfurikun", Gravity.TOP | Gravity.CENTER_HORIZONTAL,
+                NativeCodeAst::HIDE_ADFURI_BNR_Jni, NativeCodeAst::DISP_ADFURI_BNR_Jni);
     }
 
     @Test

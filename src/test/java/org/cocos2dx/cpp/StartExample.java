@@ -28,7 +28,8 @@ public class StartExample {
             ViewGroup screen = AppActivityTest.screen(activity);
             for (int i = 0; i < screen.getChildCount(); i++) {
                 View view = screen.getChildAt(i);
-                System.out.println("  " + view.getClass().getSimpleName() + (view.isShown() ? " shown" : " hidden"));
+                String name = i == 0 ? "game frame" : view.getClass().getSimpleName();
+                System.out.println("  " + name + (view.isShown() ? " shown" : " hidden"));
             }
             if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
                 System.out.println("  full-screen interstitial shown");
